@@ -215,7 +215,7 @@ public class SDKAdpater {
         String serverName = orderInfo.getServerName();
         String count = orderInfo.getCount();
 
-        if (count == null || "".equals(""))
+        if (count == null || "".equals(count))
             count = "1";
         Map<String, String> cpInfo = new HashMap<>();
         // 此处未按照接入文档 中参数排序 以工具为准
