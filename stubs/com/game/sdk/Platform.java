@@ -24,7 +24,7 @@ public class Platform {
         return instance;
     }
 
-    public void init(Activity activity, Listener sdkListener) {
+    public void init(Listener sdkListener) {
         listener = sdkListener;
     }
 
@@ -48,6 +48,7 @@ public class Platform {
 
     /** Every account here is a guest, and a guest is not verified (600). */
     public void realNameCheck() {
+        Log.i("Platform", "real-name state 600");
         listener.onRealName(600);
     }
 

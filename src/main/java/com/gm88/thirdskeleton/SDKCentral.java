@@ -36,7 +36,7 @@ public class SDKCentral {
 
     public void init(Activity activity) {
         mActivity = activity;
-        Platform.getInstance().init(activity, new Platform.Listener() {
+        Platform.getInstance().init(new Platform.Listener() {
             @Override
             public void onLogin(String uid, String name, String token) {
                 SDKUserInfo userInfo = new SDKUserInfo();

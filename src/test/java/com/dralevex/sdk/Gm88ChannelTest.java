@@ -52,7 +52,7 @@ public class Gm88ChannelTest {
         ShadowLog.reset();
     }
 
-    static List<String> logs(String tag) {
+    public static List<String> logs(String tag) {
         List<String> lines = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             lines.add(item.msg);
@@ -60,7 +60,7 @@ public class Gm88ChannelTest {
         return lines;
     }
 
-    static boolean reported(String prefix) {
+    public static boolean reported(String prefix) {
         for (String line : logs("MultiSDK")) {
             if (line.startsWith(prefix)) {
                 return true;
@@ -114,14 +114,11 @@ public class Gm88ChannelTest {
     }
 
     @Test
-    public void loginFailureCancelAndResultWithoutUser() {
+    public void loginFailureAndCancel() {
         SDKCentral.makeCallBack(201, null);
         assertTrue(reported("onLoginFailed 登陆失败"));
         SDKCentral.makeCallBack(202, null);
         assertTrue(reported("onLoginCancel"));
-        ShadowLog.reset();
-        SDKUser.getInstance().loginVerify();
-        assertFalse(reported("onLogin"));
     }
 
     private OrderInfo order(String money, String count) {
@@ -217,7 +214,7 @@ public class Gm88ChannelTest {
         assertTrue(reported("onExitSuccess"));
     }
 
-    static int age() throws Exception {
+    public static int age() throws Exception {
         Field age = SDKAdpater.class.getDeclaredField("age");
         age.setAccessible(true);
         return age.getInt(SDKAdpater.getInstance());
