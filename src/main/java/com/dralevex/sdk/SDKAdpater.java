@@ -36,7 +36,7 @@ public class SDKAdpater {
      * These hold the ids from the most recent pay call. Codes 400 to 402 report them, so a second
      * pay before the first result changes what the first result reports.
      */
-    private String orderId,cpOredrId,ext;
+    private String orderId,cpOrderId,ext;
     //读取游戏渠道 包名
     private ChannelConfigInfo configInfo;
 
@@ -120,17 +120,17 @@ public class SDKAdpater {
                         break;
                     // 支付成功
                     case 400:
-                        MultiSDK.getInstance().onPaySuccess(orderId,cpOredrId,ext);
+                        MultiSDK.getInstance().onPaySuccess(orderId,cpOrderId,ext);
                         showLog("支付成功");
                         break;
                     // 支付失败
                     case 401:
-                        MultiSDK.getInstance().onPayFailed(cpOredrId, "支付失败");
+                        MultiSDK.getInstance().onPayFailed(cpOrderId, "支付失败");
                         showLog("支付失败");
                         break;
                     // 支付取消
                     case 402:
-                        MultiSDK.getInstance().onPayCancel(cpOredrId);
+                        MultiSDK.getInstance().onPayCancel(cpOrderId);
                         break;
 
                     // 退出成功
@@ -208,7 +208,7 @@ public class SDKAdpater {
 
         String role_name = orderInfo.getRoleName();
         String roleLevel = orderInfo.getRoleLevel();
-        cpOredrId = orderInfo.getCpOrderId();
+        cpOrderId = orderInfo.getCpOrderId();
         ext = orderInfo.getExtString();
 
         String productDesc = orderInfo.getProductDesc();
