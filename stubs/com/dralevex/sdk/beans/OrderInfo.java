@@ -29,7 +29,6 @@ public class OrderInfo {
     public String getExtString() { return extString; }
     public void setExtString(String extString) { this.extString = extString; }
     public String getProductDesc() { return productDesc; }
-    public void setProductDesc(String productDesc) { this.productDesc = productDesc; }
     public String getServerName() { return serverName; }
     public void setServerName(String serverName) { this.serverName = serverName; }
     public String getCount() { return count; }

@@ -19,19 +19,12 @@ public class RoleInfo {
     public String getVip() { return vip; }
     public void setVip(String vip) { this.vip = vip; }
     public String getGender() { return gender; }
-    public void setGender(String gender) { this.gender = gender; }
     public String getProfessionId() { return professionId; }
-    public void setProfessionId(String professionId) { this.professionId = professionId; }
     public String getProfession() { return profession; }
-    public void setProfession(String profession) { this.profession = profession; }
     public String getPartyId() { return partyId; }
-    public void setPartyId(String partyId) { this.partyId = partyId; }
     public String getPartyName() { return partyName; }
-    public void setPartyName(String partyName) { this.partyName = partyName; }
     public String getMoneyNum() { return moneyNum; }
     public void setMoneyNum(String moneyNum) { this.moneyNum = moneyNum; }
     public String getRoleCreateTime() { return roleCreateTime; }
-    public void setRoleCreateTime(String roleCreateTime) { this.roleCreateTime = roleCreateTime; }
     public String getRoleLevelTime() { return roleLevelTime; }
-    public void setRoleLevelTime(String roleLevelTime) { this.roleLevelTime = roleLevelTime; }
 }
